@@ -2,10 +2,10 @@ package com.eltevio.api;
 
 import android.text.TextUtils;
 
-import b.ae;
-import b.ag;
-import b.ao;
-import b.au;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.eltevio.dgc.MainApplication;
 import com.eltevio.dgc.entity.Constants;
@@ -23,45 +23,45 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 参数拦截器
  */
-public class CommonParamsInterceptor implements ag {
+public class CommonParamsInterceptor implements Interceptor {
     @Override
-    public au a(ag.a_2 chain) throws IOException {
-        ao request = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         //统一处理公共入参
-        ae formBody = request.a().o().a("secret_key", "YOUR_SECRET_KEY")
-                .a("s_id", DeviceInfo.getInstance().getSId())
-                .a("s_udid", DeviceInfo.getInstance().getUdid())
-                .a("s_ibg_kind", DeviceInfo.getInstance().getIbgKind())
-                .a("s_ibg_ver", "" + DeviceInfo.getInstance().getIbgVersion())
-                .a("s_net_status", DeviceInfo.getInstance().getNetStatus())
-                .a("s_client",Constants.XQ_INNER_VER)
-                .c();
+        HttpUrl formBody = request.url().newBuilder().addQueryParameter("secret_key", "YOUR_SECRET_KEY")
+                .addQueryParameter("s_id", DeviceInfo.getInstance().getSId())
+                .addQueryParameter("s_udid", DeviceInfo.getInstance().getUdid())
+                .addQueryParameter("s_ibg_kind", DeviceInfo.getInstance().getIbgKind())
+                .addQueryParameter("s_ibg_ver", "" + DeviceInfo.getInstance().getIbgVersion())
+                .addQueryParameter("s_net_status", DeviceInfo.getInstance().getNetStatus())
+                .addQueryParameter("s_client",Constants.XQ_INNER_VER)
+                .build();
 
-        ao newRequest;
+        Request newRequest;
         // Both branches attach the same common fields.
         if (!NetworkUtil.isNetworkAvailable()) {
             LogUtil.log("No Network request");
-            newRequest = request.e()
-                        .a(b.h.b_4)
-                        .a(formBody)
-                        .b();
+            newRequest = request.newBuilder()
+                        .cacheControl(okhttp3.CacheControl.FORCE_CACHE)
+                        .url(formBody)
+                        .build();
         } else {
-            newRequest = request.e().a(formBody).b();
+            newRequest = request.newBuilder().url(formBody).build();
         }
-        au response = chain.a(newRequest);
+        Response response = chain.proceed(newRequest);
         //请求失败时上报请求信息，成功时检查 auth_action
-        if(!response.d()){
+        if(!response.isSuccessful()){
             CrashReport.setUserSceneTag(MainApplication.getAppContext(), 11407);
-            CrashReport.putUserData(MainApplication.getAppContext(), "url", newRequest.a().a().toString());
-            BuglyLog.i("Error_Code",response.c()+ "");
-            // The logged body includes every common field added above.
-            c.e buffer = new c.e();
-            newRequest.d().writeTo(buffer);
-            BuglyLog.e("Error_Request", buffer.q());
+            CrashReport.putUserData(MainApplication.getAppContext(), "url", newRequest.url().url().toString());
+            BuglyLog.i("Error_Code",response.code()+ "");
+            // The logged url carries every common field added above; the body is the caller's form.
+            okio.Buffer buffer = new okio.Buffer();
+            newRequest.body().writeTo(buffer);
+            BuglyLog.e("Error_Request", buffer.readUtf8());
         }else{
             // Only successful responses are checked, and a missing or empty auth_action header
             // posts no event.
-            String authAction = response.a("auth_action");
+            String authAction = response.header("auth_action");
             if (!TextUtils.isEmpty(authAction)) {
                 EventBus.getDefault().post(new ForbiddenEvent(authAction));
             }
@@ -70,15 +70,15 @@ public class CommonParamsInterceptor implements ag {
         // served while offline.
         int cacheTime = 60 * 60 * 24 * 28;
         if (NetworkUtil.isNetworkAvailable()) {
-            return response.i()
-                    .a("Cache-Control", "public, max-age=" + 30)
-                    .b("Pragma")
-                    .a();
+            return response.newBuilder()
+                    .header("Cache-Control", "public, max-age=" + 30)
+                    .removeHeader("Pragma")
+                    .build();
         } else {
-            return response.i()
-                    .a("Cache-Control", "public, only-if-cached, max-stale=" + cacheTime)
-                    .b("Pragma")
-                    .a();
+            return response.newBuilder()
+                    .header("Cache-Control", "public, only-if-cached, max-stale=" + cacheTime)
+                    .removeHeader("Pragma")
+                    .build();
         }
     }
 }

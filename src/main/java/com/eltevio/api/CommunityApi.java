@@ -1,7 +1,7 @@
 package com.eltevio.api;
 
-import b.ai;
-import b.aw;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AuthInfoApi;
@@ -560,7 +560,7 @@ public interface CommunityApi {
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/get_im_host")
-    g_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind, @Field("uid ") String uid);
+    g_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind, @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/app_shequn_page")
@@ -596,7 +596,7 @@ public interface CommunityApi {
 
     @Streaming
     @POST
-    g_2<aw> downloadVoiceFile(@Url String url);
+    g_2<ResponseBody> downloadVoiceFile(@Url String url);
 
     @FormUrlEncoded
     @POST
@@ -609,7 +609,7 @@ public interface CommunityApi {
      */
     @Multipart
     @POST("shijiazhuangtongcheng?action=comm/comm_up_img&app_kind=ibuger_shijiazhuangtongcheng")
-    g_2<CommUpImgApi> uploadImg(@Part ai.b_2 part);
+    g_2<CommUpImgApi> uploadImg(@Part MultipartBody.Part part);
 
     /**
      * Unlike uploadImg, this path adds no app_kind to the query string, so the part is all the
@@ -617,5 +617,5 @@ public interface CommunityApi {
      */
     @Multipart
     @POST("shijiazhuangtongcheng?action=comm/up_audio")
-    g_2<uploadAudioApi> uploadAudio(@Part ai.b_2 part);
+    g_2<uploadAudioApi> uploadAudio(@Part MultipartBody.Part part);
 }

@@ -1,8 +1,8 @@
 package com.eltevio.api;
 
-import b.ai;
-import b.aq;
-import b.aw;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.ReplyList;
 import com.eltevio.dgc.entity.api.LevelPointsResultApi;
@@ -64,7 +64,7 @@ public interface PostApi {
      */
     @Multipart
     @POST("shijiazhuangtongcheng?action=upload/files")
-    g_2<UploadFileResult> uploadFiles(@Part ai.b_2 file, @Part("app_kind") aq APP_KIND, @Part("uid") aq uid, @Part("file_name") aq file_name, @Part("file_md5") aq file_md5);
+    g_2<UploadFileResult> uploadFiles(@Part MultipartBody.Part file, @Part("app_kind") RequestBody APP_KIND, @Part("uid") RequestBody uid, @Part("file_name") RequestBody file_name, @Part("file_md5") RequestBody file_md5);
 
     /**
      * 获取频道的频金创建规则
@@ -386,7 +386,7 @@ public interface PostApi {
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/get_audio")
     @Streaming
-    g_2<aw> getAudio(@Field("id") String postId);
+    g_2<ResponseBody> getAudio(@Field("id") String postId);
 
     /**
      * 打赏历史
