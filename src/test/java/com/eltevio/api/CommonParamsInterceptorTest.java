@@ -3,7 +3,6 @@ package com.eltevio.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -32,9 +31,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-import retrofit2.adapter.rxjava.HttpException;
-import rx.Observable;
-
 public class CommonParamsInterceptorTest extends ServerTest {
     private final List<ForbiddenEvent> events = new ArrayList<>();
 
@@ -51,16 +47,6 @@ public class CommonParamsInterceptorTest extends ServerTest {
 
     private static void goOffline() {
         setActiveNetwork(null);
-    }
-
-    /** Runs the call, which is to fail with this HTTP status. */
-    private static void assertFails(int code, Observable<?> call) {
-        try {
-            call.toBlocking().single();
-            fail("no error");
-        } catch (HttpException e) {
-            assertEquals(code, e.code());
-        }
     }
 
     /** What the crash reporter was given, one line a call. */
@@ -114,8 +100,7 @@ public class CommonParamsInterceptorTest extends ServerTest {
     public void failedResponsesAreReported() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500));
         assertFails(500, postApi.deleteReply("r1", "u1"));
-        String url = server.takeRequest().getRequestLine().split(" ")[1];
-        assertEquals(List.of("CrashReport: scene tag 11407", "CrashReport: url=" + url,
+        assertEquals(List.of("CrashReport: scene tag 11407", "CrashReport: url=" + ACTION + "lbbs/del_reply&" + COMMON_FIELDS,
                 "Error_Code: 500", "Error_Request: reply_id=r1&uid=u1"), reported());
 
         ShadowLog.clear();

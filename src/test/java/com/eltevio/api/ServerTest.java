@@ -1,11 +1,14 @@
 package com.eltevio.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.eltevio.dgc.MainApplication;
 import com.eltevio.dgc.entity.Constants;
 
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -15,7 +18,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import retrofit2.adapter.rxjava.HttpException;
 import rx.Observable;
+import rx.exceptions.Exceptions;
 
 /**
  * Runs the app that the host starts against MockWebServer, the stand-in for the app's server,
@@ -24,6 +29,9 @@ import rx.Observable;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
     static final String ACTION = Constants.BASE_URL + "shijiazhuangtongcheng?action=";
+    /** The common fields on a new device with no session and an unnamed network. */
+    static final String COMMON_FIELDS = "secret_key=YOUR_SECRET_KEY&s_id=&s_udid"
+            + "&s_ibg_kind=ibuger_shijiazhuangtongcheng&s_ibg_ver=12&s_net_status&s_client=xq_android_1";
 
     final MockWebServer server = new MockWebServer();
     final CommunityApi communityApi = MainApplication.getCommunityApi();
@@ -49,16 +57,36 @@ public abstract class ServerTest {
         return call.toBlocking().single().getClass();
     }
 
-    /** Takes the next request: a POST to the url, with this body; the url's query goes on with the common fields. */
-    RecordedRequest takePost(String url, String body) throws Exception {
-        RecordedRequest request = server.takeRequest();
-        assertTrue(request.getRequestLine(), request.getRequestLine()
-                .startsWith("POST " + url + (url.contains("?") ? "&" : "?") + "secret_key="));
-        assertEquals(body, request.getBody().readUtf8());
-        return request;
+    /** Reads a streamed reply in onNext: once the call completes, the subscription's end closes it. */
+    static byte[] readStreamed(Observable<ResponseBody> call) {
+        return call.map(body -> {
+            try {
+                return body.bytes();
+            } catch (IOException e) {
+                throw Exceptions.propagate(e);
+            }
+        }).toBlocking().single();
     }
 
-    RecordedRequest takeAction(String action, String form) throws Exception {
-        return takePost(ACTION + action, form);
+    /** Runs the call, which is to fail with this HTTP status. */
+    static void assertFails(int code, Observable<?> call) {
+        try {
+            call.toBlocking().single();
+            fail("no error");
+        } catch (HttpException e) {
+            assertEquals(code, e.code());
+        }
+    }
+
+    /** Takes the next request, a POST to the url with the common fields after its query, and gives its body. */
+    String takePost(String url) throws Exception {
+        RecordedRequest request = server.takeRequest();
+        assertEquals("POST " + url + (url.contains("?") ? "&" : "?") + COMMON_FIELDS + " HTTP/1.1",
+                request.getRequestLine());
+        return request.getBody().readUtf8();
+    }
+
+    String takeAction(String action) throws Exception {
+        return takePost(ACTION + action);
     }
 }

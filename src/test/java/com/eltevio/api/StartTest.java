@@ -14,7 +14,6 @@ public class StartTest extends ServerTest {
     public void hostStartsTheAppWhoseCommunityApiReachesTheServer() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
         assertEquals(LoginAutoApi.class, replyType(communityApi.registerAutoNew("k1")));
-        String line = takeAction("c/regist_auto_new", "key=k1").getRequestLine();
-        assertTrue(line, line.contains("&s_ibg_kind=ibuger_shijiazhuangtongcheng&s_ibg_ver=12&"));
+        assertEquals("key=k1", takeAction("c/regist_auto_new"));
     }
 }
