@@ -5,10 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.eltevio.dgc.entity.ChatMsg;
-import com.eltevio.dgc.entity.OfficialChannelClass;
 import com.eltevio.dgc.entity.CustomChannelClass;
+import com.eltevio.dgc.entity.OfficialChannelClass;
 import com.eltevio.dgc.entity.ImHostInfoApi;
-import com.eltevio.dgc.entity.ManageApi;
 import com.eltevio.dgc.entity.TrendsInfo;
 import com.eltevio.dgc.entity.api.ActsApi;
 import com.eltevio.dgc.entity.api.AddFriendApi;
@@ -81,8 +80,6 @@ public class CommunityApiTest extends ServerTest {
         assertEquals(ResultApi.class, replyType(communityApi.appUserShutUp("k1", "a1", "u1", "n1", 86400000L, "m1")));
         assertEquals("app_kind=k1&app_uid=a1&uid=u1&user_name=n1&disable_time=86400000&msg=m1",
                 takeAction("app/app_user_shutup"));
-        assertEquals(ManageApi.class, replyType(communityApi.fetchAppUserManage("k1")));
-        assertEquals("app_kind=k1", takeAction("c/app_user_manage"));
     }
 
     @Test

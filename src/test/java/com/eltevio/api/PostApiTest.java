@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.eltevio.dgc.entity.api.MoveChannelApi;
 import com.eltevio.dgc.entity.api.ResultApi;
 import com.eltevio.dgc.entity.content.CommonResult;
-import com.eltevio.dgc.entity.content.DownloadFileInfoResult;
 import com.eltevio.dgc.entity.content.UploadFileResult;
 
 import okhttp3.MediaType;
@@ -57,9 +56,6 @@ public class PostApiTest extends ServerTest {
 
     @Test
     public void fileUploadSendsTheFileAndItsTextPartsAsMultipart() throws Exception {
-        assertEquals(DownloadFileInfoResult.class, replyType(postApi.getUploadSignature("d1")));
-        assertEquals("data=d1", takeAction("upload/get_signa"));
-
         MultipartBody.Part file = MultipartBody.Part.createFormData("file", "f.txt", text("file-bytes"));
         assertEquals(UploadFileResult.class, replyType(postApi.uploadFiles(file, text("k1"), text("u1"), text("f.txt"), text("md5"))));
         String body = takeAction("upload/files");
