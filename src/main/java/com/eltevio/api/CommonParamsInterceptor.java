@@ -54,9 +54,12 @@ public class CommonParamsInterceptor implements Interceptor {
             CrashReport.setUserSceneTag(MainApplication.getAppContext(), 11407);
             CrashReport.putUserData(MainApplication.getAppContext(), "url", newRequest.url().url().toString());
             BuglyLog.i("Error_Code",response.code()+ "");
-            // The logged url carries every common field added above; the body is the caller's form.
+            // The logged url carries every common field added above; the body is the caller's form,
+            // empty for a bodiless request such as a GET.
             okio.Buffer buffer = new okio.Buffer();
-            newRequest.body().writeTo(buffer);
+            if (newRequest.body() != null) {
+                newRequest.body().writeTo(buffer);
+            }
             BuglyLog.e("Error_Request", buffer.readUtf8());
         }else{
             // Only successful responses are checked, and a missing or empty auth_action header

@@ -104,6 +104,14 @@ public class CommonParamsInterceptorTest extends ServerTest {
                 "Error_Code: 500", "Error_Request: reply_id=r1&uid=u1"), reported());
 
         ShadowLog.clear();
+        server.enqueue(new MockResponse().setResponseCode(404));
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CommonParamsInterceptor()).build();
+        try (Response bodiless = client.newCall(new Request.Builder().url("http://get.example/").build()).execute()) {
+            assertEquals(404, bodiless.code());
+        }
+        assertEquals("Error_Request: ", reported().get(3));
+
+        ShadowLog.clear();
         goOffline();
         assertFails(504, postApi.deleteReply("r2", "u2"));
         assertEquals("Error_Code: 504", reported().get(2));
