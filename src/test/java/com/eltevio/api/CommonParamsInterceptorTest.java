@@ -33,6 +33,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 public class CommonParamsInterceptorTest extends ServerTest {
     private final List<ForbiddenEvent> events = new ArrayList<>();
+    /** A client with only the interceptor, for requests that the service interfaces never make. */
+    private final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CommonParamsInterceptor()).build();
 
     @Subscribe
     public void onForbidden(ForbiddenEvent event) {
@@ -105,7 +107,6 @@ public class CommonParamsInterceptorTest extends ServerTest {
 
         ShadowLog.clear();
         server.enqueue(new MockResponse().setResponseCode(404));
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CommonParamsInterceptor()).build();
         try (Response bodiless = client.newCall(new Request.Builder().url("http://get.example/").build()).execute()) {
             assertEquals(404, bodiless.code());
         }
@@ -139,7 +140,6 @@ public class CommonParamsInterceptorTest extends ServerTest {
 
     @Test
     public void responseCacheHeadersOnlineAndOffline() throws Exception {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CommonParamsInterceptor()).build();
         Request request = new Request.Builder().url("http://cache.example/").post(RequestBody.create(null, "a=1")).build();
         server.enqueue(new MockResponse().addHeader("Pragma", "no-cache").addHeader("Cache-Control", "no-store"));
         try (Response online = client.newCall(request).execute()) {
