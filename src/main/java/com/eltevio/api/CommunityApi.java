@@ -67,20 +67,20 @@ import retrofit2.http.Part;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.g_2;
+import rx.Observable;
 
 public interface CommunityApi {
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/regist_auto_new")
-    g_2<LoginAutoApi> registerAutoNew(@Field("key") String key);
+    Observable<LoginAutoApi> registerAutoNew(@Field("key") String key);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/login_website")
-    g_2<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String appKind, @Field("imei") String imei, @Field("mac") String mac);
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String appKind, @Field("imei") String imei, @Field("mac") String mac);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/is_registed")
-    g_2<ResultApi> checkRegistered(@Field("phone") String phone, @Field("app_kind") String appKind);
+    Observable<ResultApi> checkRegistered(@Field("phone") String phone, @Field("app_kind") String appKind);
 
     /**
      * This sends the same action as sendSms plus the from field, and it parses the reply as
@@ -88,7 +88,7 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sms/send_c_sms")
-    g_2<WithdrawSMSCodeApi> sendSmsWithSource(@Field("phone") String phone, @Field("ibg_kind") String ibgKind, @Field("type") String type, @Field("s_secret_key") String secretKey, @Field("from") String from);
+    Observable<WithdrawSMSCodeApi> sendSmsWithSource(@Field("phone") String phone, @Field("ibg_kind") String ibgKind, @Field("type") String type, @Field("s_secret_key") String secretKey, @Field("from") String from);
 
     /**
      * The action is the same as sendSmsWithSource, but with no from field; the key for secretKey
@@ -96,31 +96,31 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sms/send_c_sms")
-    g_2<ResultApi> sendSms(@Field("phone") String phone, @Field("ibg_kind") String ibgKind, @Field("type") String type, @Field("s_secret_key") String secretKey);
+    Observable<ResultApi> sendSms(@Field("phone") String phone, @Field("ibg_kind") String ibgKind, @Field("type") String type, @Field("s_secret_key") String secretKey);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/reback_user_pwd")
-    g_2<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String isSelf, @Field("new_pwd") String newPwd, @Field("app_kind") String appKind, @Field("sms_code") String smsCode);
+    Observable<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String isSelf, @Field("new_pwd") String newPwd, @Field("app_kind") String appKind, @Field("sms_code") String smsCode);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/login_app_comm2")
-    g_2<LoginAutoApi> loginAppComm2(@Field("key") String key);
+    Observable<LoginAutoApi> loginAppComm2(@Field("key") String key);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/get_user_info")
-    g_2<LoginAutoApi> fetchUserInfo(@Field("phone_uid") String phoneUid, @Field("all_info") String allInfo);
+    Observable<LoginAutoApi> fetchUserInfo(@Field("phone_uid") String phoneUid, @Field("all_info") String allInfo);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/mod_user_pwd")
-    g_2<ResultApi> changePassword(@Field("pwd") String pwd, @Field("new_pwd") String newPwd, @Field("phone_uid") String phoneUid);
+    Observable<ResultApi> changePassword(@Field("pwd") String pwd, @Field("new_pwd") String newPwd, @Field("phone_uid") String phoneUid);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/mod_user_info")
-    g_2<ResultApi> updateUserInfo(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phoneUid, @Field("code") String code, @Field("app_kind") String appKind);
+    Observable<ResultApi> updateUserInfo(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phoneUid, @Field("code") String code, @Field("app_kind") String appKind);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/user_phone_mod")
-    g_2<ResultApi> modifyUserPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String appKind);
+    Observable<ResultApi> modifyUserPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String appKind);
 
     /**
      * The form key for module is moudle, and only that key reaches the server. ibg_ver is an int
@@ -128,7 +128,7 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=comm/get_udid_info")
-    g_2<UDIDInfoApi> getUDIDInfo(@Field("ibg_kind") String ibgKind, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serialNum, @Field("android_id") String androidId, @Field("mac") String mac, @Field("ibg_ver") int ibgVer, @Field("m") String m, @Field("model") String model, @Field("sdk_ver") String sdkVer, @Field("moudle") String module);
+    Observable<UDIDInfoApi> getUDIDInfo(@Field("ibg_kind") String ibgKind, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serialNum, @Field("android_id") String androidId, @Field("mac") String mac, @Field("ibg_ver") int ibgVer, @Field("m") String m, @Field("model") String model, @Field("sdk_ver") String sdkVer, @Field("moudle") String module);
 
     /**
      * This absolute URL overrides the base URL, so this call goes to its own host and ignores any
@@ -136,7 +136,7 @@ public interface CommunityApi {
      */
     @POST("http://cf.currency.example/currency/currency_info")
     @FormUrlEncoded
-    g_2<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String appKind, @Field("currency_type") String currencyType);
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String appKind, @Field("currency_type") String currencyType);
 
     /**
      * This endpoint expects the key s_ibg_kind, while most others use ibg_kind, so the same value
@@ -144,22 +144,22 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/app_main_img_post")
-    g_2<HomeImgsApi> getHomeImgs(@Field("s_ibg_kind") String ibgKind);
+    Observable<HomeImgsApi> getHomeImgs(@Field("s_ibg_kind") String ibgKind);
 
     /**
      * k_status is the key for kindStatus, and begin and plen page the result.
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=pindao/pindao_api")
-    g_2<ChannelDetail> getChannelDetailList(@Field("begin") int begin, @Field("plen") int plen, @Field("op") String op, @Field("k_status") String kindStatus);
+    Observable<ChannelDetail> getChannelDetailList(@Field("begin") int begin, @Field("plen") int plen, @Field("op") String op, @Field("k_status") String kindStatus);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=pindao/user_pindaolist")
-    g_2<CloudPinDaoApi> getUserCloudPinDao(@Field("uid") String uid, @Field("ver") int ver);
+    Observable<CloudPinDaoApi> getUserCloudPinDao(@Field("uid") String uid, @Field("ver") int ver);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=pindao/get_tj_huashuo_pd")
-    g_2<NativePinDaoListApi> getRecommendPinDao(@Field("s_ibg_kind") String ibgKind);
+    Observable<NativePinDaoListApi> getRecommendPinDao(@Field("s_ibg_kind") String ibgKind);
 
     /**
      * setManager and deleteManager send the same three keys. Only the action decides whether the
@@ -167,25 +167,25 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=pindao/pd_manager_set")
-    g_2<ResultApi> setManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid, @Field("kind_id") String kindId);
+    Observable<ResultApi> setManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid, @Field("kind_id") String kindId);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=pindao/pd_manager_del")
-    g_2<ResultApi> deleteManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid, @Field("kind_id") String kindId);
+    Observable<ResultApi> deleteManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid, @Field("kind_id") String kindId);
 
     /**
      * The channel list is sent as one list string built by the caller.
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=pindao/save_user_pindaolist")
-    g_2<UploadChannelResultApi> setUserCloudPinDao(@Field("uid") String uid, @Field("list") String list);
+    Observable<UploadChannelResultApi> setUserCloudPinDao(@Field("uid") String uid, @Field("list") String list);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=pindao/get_auth_pindao")
-    g_2<AuthenticationApi> fetchAuthPinDao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AuthenticationApi> fetchAuthPinDao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("shijiazhuangtongcheng?action=pindao/pindao_class_api")
-    g_2<CustomChannelClass> fetchCustomChannelClasses();
+    Observable<CustomChannelClass> fetchCustomChannelClasses();
 
     /**
      * This uses the same action as getChannelDetailList but sends no fields and parses the reply
@@ -193,7 +193,7 @@ public interface CommunityApi {
      * merging their return types.
      */
     @POST("shijiazhuangtongcheng?action=pindao/pindao_api")
-    g_2<OfficialChannelClass> fetchOfficialChannels();
+    Observable<OfficialChannelClass> fetchOfficialChannels();
 
     /**
      * This shares the pindao_class_api action with fetchCustomChannelClasses. It differs by
@@ -201,31 +201,31 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=pindao/pindao_class_api")
-    g_2<ChannelDetail> fetchCustomChannelDetail(@Field("begin") int begin, @Field("plen") int plen, @Field("op") String op, @Field("class_id") String classId);
+    Observable<ChannelDetail> fetchCustomChannelDetail(@Field("begin") int begin, @Field("plen") int plen, @Field("op") String op, @Field("class_id") String classId);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sms/send_c_sms2")
-    g_2<ResultApi> sendSmsCodeV2(@Field("key") String key);
+    Observable<ResultApi> sendSmsCodeV2(@Field("key") String key);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/app_info")
-    g_2<AppInfoData> fetchAppInfo(@Field("app_kind") String appKind);
+    Observable<AppInfoData> fetchAppInfo(@Field("app_kind") String appKind);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=cbm/get_app_cb_info")
-    g_2<ResultApi> fetchAppCbInfo(@Field("phone_uid") String phoneUid, @Field("app_kind") String appKind, @Field("is_app_req") String isAppReq);
+    Observable<ResultApi> fetchAppCbInfo(@Field("phone_uid") String phoneUid, @Field("app_kind") String appKind, @Field("is_app_req") String isAppReq);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/update_app_count")
-    g_2<ResultApi> updateAppCount(@Field("app_kind") String appKind, @Field("str") String str);
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String appKind, @Field("str") String str);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/post_search2")
-    g_2<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/kind_search")
-    g_2<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * need_flag is a boolean and is sent as the text true or false. need_imgs and need_whs are
@@ -234,27 +234,27 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/new_bbs_posts")
-    g_2<PostsCollectionApi> fetchNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
+    Observable<PostsCollectionApi> fetchNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/new_bbs_posts2")
-    g_2<PostsCollectionApi> fetchNewBbsPostsV2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
+    Observable<PostsCollectionApi> fetchNewBbsPostsV2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/new_bbs_posts2_img")
-    g_2<PostsCollectionApi> fetchNewBbsPostsImages(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
+    Observable<PostsCollectionApi> fetchNewBbsPostsImages(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/hot_and_good_bbs_posts")
-    g_2<PostsCollectionApi> fetchHotAndGoodPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
+    Observable<PostsCollectionApi> fetchHotAndGoodPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/hot_bbs_posts2")
-    g_2<PostsCollectionApi> fetchHotBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
+    Observable<PostsCollectionApi> fetchHotBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/hot_bbs_posts2_img")
-    g_2<PostsCollectionApi> fetchHotBbsPostsImages(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
+    Observable<PostsCollectionApi> fetchHotBbsPostsImages(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     /**
      * day is sent as its decimal text. flag and the three need_ fields follow the same conventions
@@ -262,31 +262,31 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/new_posts_action2")
-    g_2<PostsCollectionApi> fetchNewPostsAction(@Field("app_kind") String appKind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
+    Observable<PostsCollectionApi> fetchNewPostsAction(@Field("app_kind") String appKind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/hot_posts2")
-    g_2<PostsCollectionApi> fetchHotPostsAction(@Field("app_kind") String appKind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
+    Observable<PostsCollectionApi> fetchHotPostsAction(@Field("app_kind") String appKind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_tag_post2")
-    g_2<PostsCollectionApi> fetchTagPostsAction(@Field("app_kind") String appKind, @Field("kind_id") String kindId, @Field("tag") int tag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_flag") boolean needFlag);
+    Observable<PostsCollectionApi> fetchTagPostsAction(@Field("app_kind") String appKind, @Field("kind_id") String kindId, @Field("tag") int tag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_flag") boolean needFlag);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_info")
-    g_2<SectionMainApi> fetchSectionInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat);
+    Observable<SectionMainApi> fetchSectionInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_index_visitors")
-    g_2<SectionMemsApi> getSectionVisitors(@Field("id") String id, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionMemsApi> getSectionVisitors(@Field("id") String id, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/user_posts")
-    g_2<PostsCollectionApi> fetchUserPosts(@Field("uid") String uid, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs);
+    Observable<PostsCollectionApi> fetchUserPosts(@Field("uid") String uid, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/auth_post")
-    g_2<ResultApi> auditPost(@Field("post_id") String postId, @Field("app_kind") String appKind, @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String authStatus);
+    Observable<ResultApi> auditPost(@Field("post_id") String postId, @Field("app_kind") String appKind, @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String authStatus);
 
     /**
      * The paging keys here are index and size rather than begin and plen. need_img, need_imgs and
@@ -295,82 +295,82 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/get_new_hots2")
-    g_2<PostsCollectionApi> fetchNewHots(@Field("ibg_kind") String ibgKind, @Field("need_img") boolean needImg, @Field("need_imgs") boolean needImgs, @Field("need_whs") boolean needWhs, @Field("index") int index, @Field("size") int size);
+    Observable<PostsCollectionApi> fetchNewHots(@Field("ibg_kind") String ibgKind, @Field("need_img") boolean needImg, @Field("need_imgs") boolean needImgs, @Field("need_whs") boolean needWhs, @Field("index") int index, @Field("size") int size);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_auth_notice_post")
-    g_2<AuthInfoApi> fetchAuthNoticePosts(@Field("id") String id, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AuthInfoApi> fetchAuthNoticePosts(@Field("id") String id, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_auth_posts")
-    g_2<AuthInfoApi> fetchAuthPosts(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AuthInfoApi> fetchAuthPosts(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/around_bbs_post")
-    g_2<PostsCollectionApi> fetchAroundPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsCollectionApi> fetchAroundPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=im_push/post_im_push")
-    g_2<ResultApi> postImPush(@Field("post_id") String postId, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String appKind, @Field("uid") String uid, @Field("to_uid") String toUid);
+    Observable<ResultApi> postImPush(@Field("post_id") String postId, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String appKind, @Field("uid") String uid, @Field("to_uid") String toUid);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/user_friend_feeds_sec")
-    g_2<TrendsInfo> fetchFriendFeeds(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> fetchFriendFeeds(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/user_feeds_me")
-    g_2<TrendsInfo> fetchUserFeedsMe(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> fetchUserFeedsMe(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/user_feeds_sec")
-    g_2<TrendsInfo> fetchUserFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> fetchUserFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/user_feeds_src")
-    g_2<TrendsInfo> fetchUserFeedsSrc(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> fetchUserFeedsSrc(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/user_reply_aware")
-    g_2<TrendsInfo> fetchReplyAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> fetchReplyAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/user_praise_aware")
-    g_2<TrendsInfo> fetchPraiseAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> fetchPraiseAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/app_user_manage")
-    g_2<ManageApi> fetchAppUserManage(@Field("app_kind") String appKind);
+    Observable<ManageApi> fetchAppUserManage(@Field("app_kind") String appKind);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/nearby_users")
-    g_2<NearUsersApi> fetchNearbyUsers(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<NearUsersApi> fetchNearbyUsers(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/user_pm")
-    g_2<PmApi> fetchUserPm(@Field("uid") String uid);
+    Observable<PmApi> fetchUserPm(@Field("uid") String uid);
 
     /**
      * The whole address list travels as the single list string, so the caller builds that string.
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/telephony_import")
-    g_2<ResultApi> uploadAddressList(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("list") String list);
+    Observable<ResultApi> uploadAddressList(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("list") String list);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/verification_pwd")
-    g_2<ResultApi> verifyPassword(@Field("app_kind") String appKind, @Field("user") String user, @Field("pwd") String pwd);
+    Observable<ResultApi> verifyPassword(@Field("app_kind") String appKind, @Field("user") String user, @Field("pwd") String pwd);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=im_push/app_push_count")
-    g_2<PushCountApi> fetchAppPushCount(@Field("app_kind") String appKind);
+    Observable<PushCountApi> fetchAppPushCount(@Field("app_kind") String appKind);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=comm/user_status_all")
-    g_2<DynamicMsgApi> fetchUserStatusAll(@Field("app") String app, @Field("uid") String uid);
+    Observable<DynamicMsgApi> fetchUserStatusAll(@Field("app") String app, @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/user_msgs")
-    g_2<ChatMsgApi> getMessageList(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<ChatMsgApi> getMessageList(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * xlen is a long and goes out as its decimal text. Any of the location strings left null are
@@ -378,23 +378,23 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/send_msg")
-    g_2<ChatMsg> sendChatMsg(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr);
+    Observable<ChatMsg> sendChatMsg(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/get_msgs")
-    g_2<ChatRecord> getMessageItem(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<ChatRecord> getMessageItem(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/get_user_info_xq")
-    g_2<PersonalMainApi> fetchUserInfoDetail(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr);
+    Observable<PersonalMainApi> fetchUserInfoDetail(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/get_visitors")
-    g_2<SectionMemsApi> fetchVisitors(@Field("to_uid") String toUid, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionMemsApi> fetchVisitors(@Field("to_uid") String toUid, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/make_friend_req")
-    g_2<MakeFriendsApi> makeFriends(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("flag") int flag);
+    Observable<MakeFriendsApi> makeFriends(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("flag") int flag);
 
     /**
      * The Java parameter requestId is sent under the key mf_id, and check is sent as its decimal
@@ -402,51 +402,51 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/rsp_mkf_req")
-    g_2<AddFriendApi> respFriendRequest(@Field("uid") String uid, @Field("mf_id") String requestId, @Field("check") int check);
+    Observable<AddFriendApi> respFriendRequest(@Field("uid") String uid, @Field("mf_id") String requestId, @Field("check") int check);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/save_tx_imgid")
-    g_2<ResultApi> saveTxImageId(@Field("uid") String uid, @Field("img_id") String imgId);
+    Observable<ResultApi> saveTxImageId(@Field("uid") String uid, @Field("img_id") String imgId);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/search_users")
-    g_2<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String appKind);
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String appKind);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/get_user_mission")
-    g_2<CreditScoreApi> fetchUserMission(@Field("uid") String uid);
+    Observable<CreditScoreApi> fetchUserMission(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=circle/query_card")
-    g_2<CardApi> queryCard(@Field("uid") String uid);
+    Observable<CardApi> queryCard(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=circle/save_card")
-    g_2<ResultApi> upLoadCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String homeAddr, @Field("desc") String desc);
+    Observable<ResultApi> upLoadCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String homeAddr, @Field("desc") String desc);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/del_friend")
-    g_2<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String toUid);
+    Observable<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String toUid);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_index_mems2")
-    g_2<SectionMemsApi> getSectionMem(@Field("id") String id, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionMemsApi> getSectionMem(@Field("id") String id, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=comm/get_udid_session")
-    g_2<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safeMd5);
+    Observable<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safeMd5);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/get_acts")
-    g_2<GetActsApi> getActs(@Field("ibg_kind") String ibgKind, @Field("index") int index, @Field("size") int size, @Field("need_imgs") String needImgs, @Field("need_whs") String needWhs);
+    Observable<GetActsApi> getActs(@Field("ibg_kind") String ibgKind, @Field("index") int index, @Field("size") int size, @Field("need_imgs") String needImgs, @Field("need_whs") String needWhs);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/get_app_settings")
-    g_2<GetAppSettingsApi> getAppSettings(@Field("app_kind") String appKind, @Field("is_app") String isApp, @Field("imei") String imei);
+    Observable<GetAppSettingsApi> getAppSettings(@Field("app_kind") String appKind, @Field("is_app") String isApp, @Field("imei") String imei);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/get_user_credit")
-    g_2<CreditScoreInfoApi> fetchUserCredit(@Field("uid") String uid);
+    Observable<CreditScoreInfoApi> fetchUserCredit(@Field("uid") String uid);
 
     /**
      * This takes eleven positional arguments. Several adjacent ones are Strings, so a caller that
@@ -454,7 +454,7 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/new_posts_imgs")
-    g_2<PostsCollectionApi> getNewPostsImgs(@Field("app_kind") String appKind, @Field("day") int day, @Field("flag") String flag, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs, @Field("addr") String addr);
+    Observable<PostsCollectionApi> getNewPostsImgs(@Field("app_kind") String appKind, @Field("day") int day, @Field("flag") String flag, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs, @Field("addr") String addr);
 
     /**
      * This method and getClassList both post to new_class_api and share only the op field. Each
@@ -463,7 +463,7 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/new_class_api")
-    g_2<PinDaoListApi> fetchPinDaoList(@Field("op") String op, @Field("class_id") String classId, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PinDaoListApi> fetchPinDaoList(@Field("op") String op, @Field("class_id") String classId, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * See fetchPinDaoList: same action, with app_kind in place of class_id and paging, and parsed
@@ -471,27 +471,27 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/new_class_api")
-    g_2<ChannelClassListApi> getClassList(@Field("op") String op, @Field("app_kind") String appKind);
+    Observable<ChannelClassListApi> getClassList(@Field("op") String op, @Field("app_kind") String appKind);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/new_reply_plus")
-    g_2<ResultApi> newReplyPlus(@Field("post_id") String postId, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr);
+    Observable<ResultApi> newReplyPlus(@Field("post_id") String postId, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/app_link_list")
-    g_2<DiscoverApi> getAppLinks(@Field("app_kind") String appKind);
+    Observable<DiscoverApi> getAppLinks(@Field("app_kind") String appKind);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/follow_kind_list")
-    g_2<SectionNewsApi> getFollowKinds(@Field("uid") String uid);
+    Observable<SectionNewsApi> getFollowKinds(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=pindao/get_interest_kind")
-    g_2<SectionNewsApi> getInterestKinds(@Field("app_kind") String appKind);
+    Observable<SectionNewsApi> getInterestKinds(@Field("app_kind") String appKind);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=pindao/user_pindaolist2")
-    g_2<SectionNewsApi> getUserCloudPinDaoV2(@Field("uid") String uid);
+    Observable<SectionNewsApi> getUserCloudPinDaoV2(@Field("uid") String uid);
 
     /**
      * This uses the same search_users action as searchUsers but sends no app_kind, and it parses
@@ -499,30 +499,30 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/search_users")
-    g_2<SectionMemsApi> searchMembers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
+    Observable<SectionMemsApi> searchMembers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/good_friends")
-    g_2<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/unkown_friends")
-    g_2<AddressBookApi> getUnkownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<AddressBookApi> getUnkownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/get_mkf_reqs")
-    g_2<FriendRequestList> fetchAddFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<FriendRequestList> fetchAddFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/net_friends")
-    g_2<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * app_uid and uid are both Strings in adjacent positions, so swapping them still compiles.
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/app_shutup_cancel")
-    g_2<ResultApi> appShutUpCancel(@Field("app_kind") String appKind, @Field("app_uid") String appUid, @Field("uid") String uid);
+    Observable<ResultApi> appShutUpCancel(@Field("app_kind") String appKind, @Field("app_uid") String appUid, @Field("uid") String uid);
 
     /**
      * disable_time is a long and is sent as its decimal text. The server receives app_uid and uid
@@ -530,53 +530,53 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/app_user_shutup")
-    g_2<ResultApi> appUserShutUp(@Field("app_kind") String appKind, @Field("app_uid") String appUid, @Field("uid") String uid, @Field("user_name") String userName, @Field("disable_time") long disableTime, @Field("msg") String msg);
+    Observable<ResultApi> appUserShutUp(@Field("app_kind") String appKind, @Field("app_uid") String appUid, @Field("uid") String uid, @Field("user_name") String userName, @Field("disable_time") long disableTime, @Field("msg") String msg);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/app_search")
-    g_2<SearchApi> appSearch(@Field("ibg_kind") String ibgKind, @Field("title") String title);
+    Observable<SearchApi> appSearch(@Field("ibg_kind") String ibgKind, @Field("title") String title);
 
     /**
      * managerUid is sent under the key m_uid, alongside the caller's uid.
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/app_set_manager")
-    g_2<ResultApi> setAppManager(@Field("app_kind") String appKind, @Field("uid") String uid, @Field("m_uid") String managerUid);
+    Observable<ResultApi> setAppManager(@Field("app_kind") String appKind, @Field("uid") String uid, @Field("m_uid") String managerUid);
 
     /**
      * This sends the same three keys as setAppManager to a different action.
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/app_del_manager")
-    g_2<ResultApi> delAppManager(@Field("app_kind") String appKind, @Field("uid") String uid, @Field("m_uid") String managerUid);
+    Observable<ResultApi> delAppManager(@Field("app_kind") String appKind, @Field("uid") String uid, @Field("m_uid") String managerUid);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/app_shequn_list")
-    g_2<MemberTab> appShequnList(@Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<MemberTab> appShequnList(@Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/app_shequn_search")
-    g_2<MemberSearch> appShequnSearch(@Field("app_kind") String appKind, @Field("search") String search, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<MemberSearch> appShequnSearch(@Field("app_kind") String appKind, @Field("search") String search, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/get_im_host")
-    g_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind, @Field("uid") String uid);
+    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind, @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=app/app_shequn_page")
-    g_2<CommunityPageApi> appShequnPage(@Field("app_kind") String appKind);
+    Observable<CommunityPageApi> appShequnPage(@Field("app_kind") String appKind);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/post_visitors")
-    g_2<SectionMemsApi> postVisitors(@Field("post_id") String postId, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionMemsApi> postVisitors(@Field("post_id") String postId, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST
-    g_2<TipsApi> fetchTips(@Url String url, @Field("ver") String ver);
+    Observable<TipsApi> fetchTips(@Url String url, @Field("ver") String ver);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_kinds_query2")
-    g_2<PinDaoListApi> bbsKindsQuery(@Field("key") String key, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PinDaoListApi> bbsKindsQuery(@Field("key") String key, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * op and act_kind are ints here. In bbsActs, act_kind is a String, so both are sent as text
@@ -584,23 +584,23 @@ public interface CommunityApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_act_del")
-    g_2<ResultApi> delBbsAct(@Field("post_id") String postId, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int actKind);
+    Observable<ResultApi> delBbsAct(@Field("post_id") String postId, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int actKind);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_acts")
-    g_2<ActsApi> bbsActs(@Field("uid") String uid, @Field("op") int op, @Field("act_kind") String actKind, @Field("index") int index, @Field("size") int size);
+    Observable<ActsApi> bbsActs(@Field("uid") String uid, @Field("op") int op, @Field("act_kind") String actKind, @Field("index") int index, @Field("size") int size);
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sys_info/user_sys_info_list")
-    g_2<SystemInfoApi> getSysInfoList(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SystemInfoApi> getSysInfoList(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
 
     @Streaming
     @POST
-    g_2<ResponseBody> downloadVoiceFile(@Url String url);
+    Observable<ResponseBody> downloadVoiceFile(@Url String url);
 
     @FormUrlEncoded
     @POST
-    g_2<WithdrawSMSCodeApi> sendSMSCodeApi(@Url String url, @Field("data") String data);
+    Observable<WithdrawSMSCodeApi> sendSMSCodeApi(@Url String url, @Field("data") String data);
 
     /**
      * The app kind is fixed in this path's query string, so the part carries only the image. If
@@ -609,7 +609,7 @@ public interface CommunityApi {
      */
     @Multipart
     @POST("shijiazhuangtongcheng?action=comm/comm_up_img&app_kind=ibuger_shijiazhuangtongcheng")
-    g_2<CommUpImgApi> uploadImg(@Part MultipartBody.Part part);
+    Observable<CommUpImgApi> uploadImg(@Part MultipartBody.Part part);
 
     /**
      * Unlike uploadImg, this path adds no app_kind to the query string, so the part is all the
@@ -617,5 +617,5 @@ public interface CommunityApi {
      */
     @Multipart
     @POST("shijiazhuangtongcheng?action=comm/up_audio")
-    g_2<uploadAudioApi> uploadAudio(@Part MultipartBody.Part part);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part part);
 }

@@ -33,7 +33,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Streaming;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * 更多功能Api
@@ -45,26 +45,26 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=pindao/get_pindao_split")
-    g_2<CreateLimitResult> fetchChannelSplit(@Field("k_status") int k_status);
+    Observable<CreateLimitResult> fetchChannelSplit(@Field("k_status") int k_status);
 
 
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=pindao/get_kind_by_kstatus")
-    g_2<MoveChannelApi> fetchKindByStatus(@Field("k_status") int k_status, @Field("app_kind") String app_kind, @Field("kind_id") String kindId);
+    Observable<MoveChannelApi> fetchKindByStatus(@Field("k_status") int k_status, @Field("app_kind") String app_kind, @Field("kind_id") String kindId);
 
     /**
      * 获得上传文件的签名
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=upload/get_signa")
-    g_2<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
+    Observable<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
 
     /**
      * 上传文件
      */
     @Multipart
     @POST("shijiazhuangtongcheng?action=upload/files")
-    g_2<UploadFileResult> uploadFiles(@Part MultipartBody.Part file, @Part("app_kind") RequestBody APP_KIND, @Part("uid") RequestBody uid, @Part("file_name") RequestBody file_name, @Part("file_md5") RequestBody file_md5);
+    Observable<UploadFileResult> uploadFiles(@Part MultipartBody.Part file, @Part("app_kind") RequestBody APP_KIND, @Part("uid") RequestBody uid, @Part("file_name") RequestBody file_name, @Part("file_md5") RequestBody file_md5);
 
     /**
      * 获取频道的频金创建规则
@@ -73,7 +73,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=pindao/get_create_kind_limit")
-    g_2<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int k_status);
+    Observable<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int k_status);
 
     /**
      * 获取帖子评论
@@ -84,7 +84,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/post_replys")
-    g_2<CommonResult<List<ReplyList>>> getPostReplys(@Field("post_id") String post_id, @Field("begin") int begin, @Field("len") int len);
+    Observable<CommonResult<List<ReplyList>>> getPostReplys(@Field("post_id") String post_id, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 删除帖子
@@ -94,7 +94,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/del_post")
-    g_2<ResultApi> deletePost(@Field("post_id") String post_id, @Field("uid") String uid);
+    Observable<ResultApi> deletePost(@Field("post_id") String post_id, @Field("uid") String uid);
 
     /**
      * 获得用户对帖子的关注、点赞、赞赏情况
@@ -105,7 +105,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/get_user_acts")
-    g_2<UserActResult> getUserActs(@Field("post_id") String post_id, @Field("uid") String uid, @Field("act_kind") int act_kind);
+    Observable<UserActResult> getUserActs(@Field("post_id") String post_id, @Field("uid") String uid, @Field("act_kind") int act_kind);
 
     /**
      * 删除关注、点赞、赞赏
@@ -116,7 +116,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_act_del")
-    g_2<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
 
     /**
      * 帖子置顶、推荐
@@ -134,7 +134,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/top_post_recommend_and_set")
-    g_2<ResultApi> setTopPostRecommend(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type, @Field("top_flag") int top_flag, @Field
+    Observable<ResultApi> setTopPostRecommend(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type, @Field("top_flag") int top_flag, @Field
             ("sort_num") int sort_num, @Field("subject") String subject, @Field("begin_time") String begin_time, @Field("end_time") String end_time, @Field("tips") String tips, @Field("url") String url, @Field("img_id") String img_id);
 
     /**
@@ -142,7 +142,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/top_post_sort")
-    g_2<ResultApi> sortTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type, @Field("op") String op, @Field("sort_num") int sort_num, @Field("top_flag") int top_flag);
+    Observable<ResultApi> sortTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type, @Field("op") String op, @Field("sort_num") int sort_num, @Field("top_flag") int top_flag);
 
     /**
      * 删除点赞、赞赏
@@ -153,7 +153,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_praise_del")
-    g_2<ResultApi> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid, @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind);
+    Observable<ResultApi> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid, @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind);
 
     /**
      * 添加关注、点赞、赞赏
@@ -165,7 +165,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_act_add")
-    g_2<ResultApi> addBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("owner_uid") String owner_uid, @Field("op") int op, @Field("reason") String reason, @Field("act_kind") int act_kind);
+    Observable<ResultApi> addBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("owner_uid") String owner_uid, @Field("op") int op, @Field("reason") String reason, @Field("act_kind") int act_kind);
 
     /**
      * 添加点赞，赞赏
@@ -178,7 +178,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_praise_add")
-    g_2<ResultApi> addPraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid, @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind, @Field("addr") String addr, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
+    Observable<ResultApi> addPraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid, @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind, @Field("addr") String addr, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
     /**
      * 设置频道默认模板
@@ -190,7 +190,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_kind_post_set_temp")
-    g_2<ResultApi> setKindPostTemp(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("kind_id") String kindId, @Field("post_id") String post_id);
+    Observable<ResultApi> setKindPostTemp(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("kind_id") String kindId, @Field("post_id") String post_id);
 
     /**
      * 删除子评论
@@ -201,7 +201,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/del_sub_reply")
-    g_2<ResultApi> deleteSubReply(@Field("sub_id") String sub_id, @Field("reply_id") String reply_id, @Field("uid") String uid, @Field("s_id") String s_id, @Field("s_udid") String s_udid);
+    Observable<ResultApi> deleteSubReply(@Field("sub_id") String sub_id, @Field("reply_id") String reply_id, @Field("uid") String uid, @Field("s_id") String s_id, @Field("s_udid") String s_udid);
 
     /**
      * @param uid       分享人
@@ -213,7 +213,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=c/share_post")
-    g_2<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kindId, @Field("post_id") String postId, @Field("post_uid") String postUid, @Field("flag") int shareFlag);
+    Observable<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kindId, @Field("post_id") String postId, @Field("post_uid") String postUid, @Field("flag") int shareFlag);
 
 
     /**
@@ -229,7 +229,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=pindao/new_create_huashuo_pd")
-    g_2<CreateChannelResult> createChannel(@Field("app_kind") String appKind, @Field("uid") String userId,
+    Observable<CreateChannelResult> createChannel(@Field("app_kind") String appKind, @Field("uid") String userId,
                                            @Field("name") String kind_name, @Field("desc") String kind_desc,
                                            @Field("img_id") String icon_img_id, @Field("k_status") int type,
                                            @Field("rates") String rates, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field
@@ -249,7 +249,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/new_reply_plus")
-    g_2<ReplyPostResult> addReplyPlus(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("xid") String xId, @Field("xkind") String xKind, @Field("xlen") long xLen, @Field
+    Observable<ReplyPostResult> addReplyPlus(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("xid") String xId, @Field("xkind") String xKind, @Field("xlen") long xLen, @Field
             ("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr);
 
     /**
@@ -261,7 +261,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/post_sub_reply")
-    g_2<ReplyCommentResult> addSubReply(@Field("reply_id") String reply_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ReplyCommentResult> addSubReply(@Field("reply_id") String reply_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
      * 修改帖子
@@ -274,7 +274,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/edit_post_plus")
-    g_2<PublicPostResult> editPost(@Field("user_id") String user_id, @Field("uid") String uid, @Field("subject") String subject, @Field("content") String content, @Field
+    Observable<PublicPostResult> editPost(@Field("user_id") String user_id, @Field("uid") String uid, @Field("subject") String subject, @Field("content") String content, @Field
             ("post_id") String post_id, @Field("xid") String xId, @Field("xkind") String xKind,
                                    @Field("xlen") long xLen, @Field("simple") String simple, @Field
                                            ("pay_value") String pay_value, @Field("preImgs") String
@@ -287,7 +287,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/new_post_plus")
-    g_2<PublicPostResult> newPost(@Field("uid") String uid, @Field("subject") String subject, @Field("content") String content, @Field("kind_id") String kind_id, @Field("gps_lng") String gpsLng, @Field
+    Observable<PublicPostResult> newPost(@Field("uid") String uid, @Field("subject") String subject, @Field("content") String content, @Field("kind_id") String kind_id, @Field("gps_lng") String gpsLng, @Field
             ("gps_lat") String gpsLat, @Field("addr") String addr, @Field("img_id") String img_id,
                                   @Field("xid") String xId, @Field("xkind") String xKind, @Field("xlen") long xLen, @Field("nm_post") String nmPost, @Field
                                           ("simple") String simple, @Field("pay_value") String pay_value, @Field("img_ids") String img_ids, @Field("post_num") int post_num);
@@ -308,7 +308,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=pindao/edit_huashuo_pd")
-    g_2<ResultApi> editChannel(@Field("id") String id, @Field("uid") String uid, @Field("name") String name, @Field("desc") String desc, @Field("img_id") String img_id,
+    Observable<ResultApi> editChannel(@Field("id") String id, @Field("uid") String uid, @Field("name") String name, @Field("desc") String desc, @Field("img_id") String img_id,
                                @Field("gps_edit") boolean gps_edit, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
                                @Field("addr") String addr, @Field("k_status") int k_status, @Field("rates") String rates, @Field("label_name") String label_name,
                                @Field("label_color") String label_color, @Field("kind_auth") int kind_auth, @Field("refund_time") int refund_time,
@@ -320,7 +320,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/post_info2")
-    g_2<PostsDetailsApi> getPostDetails(@Field("post_id") String post_id, @Field("uid") String uid, @Field("need_pm") boolean need_pm,
+    Observable<PostsDetailsApi> getPostDetails(@Field("post_id") String post_id, @Field("uid") String uid, @Field("need_pm") boolean need_pm,
                                         @Field("begin") int begin, @Field("len") int len,
                                         @Field("need_flag") boolean need_flag,
                                         @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs, @Field("need_file") String need_file, @Field("post_view") String post_view);
@@ -331,7 +331,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_kind_post_temp")
-    g_2<TemplateContentResult> getKindPostTemplate(@Field("kind_id") String kind_id);
+    Observable<TemplateContentResult> getKindPostTemplate(@Field("kind_id") String kind_id);
 
     /**
      * 获得最新回复及回复数
@@ -342,21 +342,21 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/post_last_replys")
-    g_2<CommonResult<List<ReplyList>>> getLastPostReplys(@Field("post_id") String post_id, @Field("begin") int begin, @Field("len") int len);
+    Observable<CommonResult<List<ReplyList>>> getLastPostReplys(@Field("post_id") String post_id, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 删除评论
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/del_reply")
-    g_2<ResultApi> deleteReply(@Field("reply_id") String reply_id, @Field("uid") String uid);
+    Observable<ResultApi> deleteReply(@Field("reply_id") String reply_id, @Field("uid") String uid);
 
     /**
      * 取消热门
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/hot_cancel")
-    g_2<ResultApi> cancelHot(@Field("hot_id") String hot_id, @Field("uid") String uid, @Field("hot_kind") int hot_kind);
+    Observable<ResultApi> cancelHot(@Field("hot_id") String hot_id, @Field("uid") String uid, @Field("hot_kind") int hot_kind);
 
     /**
      * 获取惠购物帖子
@@ -365,7 +365,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/shopping_bbs_post")
-    g_2<PostsCollectionApi> getShoppingPosts(@Field("app_kind") String appKind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int len);
+    Observable<PostsCollectionApi> getShoppingPosts(@Field("app_kind") String appKind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int len);
 
     /**
      * 换频道
@@ -377,7 +377,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/post_move")
-    g_2<ResultApi> movePost(@Field("post_id") String post_id, @Field("old_kind_id") String old_kind_id, @Field("app_kind") String app_kind, @Field
+    Observable<ResultApi> movePost(@Field("post_id") String post_id, @Field("old_kind_id") String old_kind_id, @Field("app_kind") String app_kind, @Field
             ("new_kind_id") String new_kind_id);
 
     /**
@@ -386,14 +386,14 @@ public interface PostApi {
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=sns/get_audio")
     @Streaming
-    g_2<ResponseBody> getAudio(@Field("id") String postId);
+    Observable<ResponseBody> getAudio(@Field("id") String postId);
 
     /**
      * 打赏历史
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/post_pay_list")
-    g_2<PayHistory> getPostPayList(@Field("post_id") String post_id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PayHistory> getPostPayList(@Field("post_id") String post_id, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 分享帖子
@@ -403,7 +403,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=post_wap/share_post")
-    g_2<SharePostApi> getSharePost(@Field("app_kind") String app_kind, @Field("post_id") String post_id);
+    Observable<SharePostApi> getSharePost(@Field("app_kind") String app_kind, @Field("post_id") String post_id);
 
     /**
      * 取消置顶或推荐
@@ -414,7 +414,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/top_post_cancel")
-    g_2<ResultApi> cancelTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type);
+    Observable<ResultApi> cancelTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type);
 
     /**
      * 获取频道信息
@@ -423,14 +423,14 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/get_bbs_info")
-    g_2<EditChannelInfoResult> getBbsInfo(@Field("id") String id);
+    Observable<EditChannelInfoResult> getBbsInfo(@Field("id") String id);
 
     /**
      * 设置帖子标记
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_post_set_flag")
-    g_2<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 
 
     /**
@@ -438,5 +438,5 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("shijiazhuangtongcheng?action=lbbs/bbs_post_clear_flag")
-    g_2<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 }

@@ -10,8 +10,8 @@ import com.eltevio.dgc.entity.Constants;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import rx.g_2;
 
 /**
  * The app: joins the OkHttp client, its interceptor and Retrofit, and hands the service interfaces on.
@@ -32,7 +32,7 @@ public class MainApplication extends Application {
                 .baseUrl(Constants.BASE_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new g_2.CallAdapterFactory())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         communityApi = retrofit.create(CommunityApi.class);
         postApi = retrofit.create(PostApi.class);
