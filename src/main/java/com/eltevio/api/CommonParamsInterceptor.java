@@ -28,7 +28,7 @@ public class CommonParamsInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         //统一处理公共入参
-        HttpUrl formBody = request.url().newBuilder().addQueryParameter("secret_key", "YOUR_SECRET_KEY")
+        HttpUrl url = request.url().newBuilder().addQueryParameter("secret_key", "YOUR_SECRET_KEY")
                 .addQueryParameter("s_id", DeviceInfo.getInstance().getSId())
                 .addQueryParameter("s_udid", DeviceInfo.getInstance().getUdid())
                 .addQueryParameter("s_ibg_kind", DeviceInfo.getInstance().getIbgKind())
@@ -43,10 +43,10 @@ public class CommonParamsInterceptor implements Interceptor {
             LogUtil.log("No Network request");
             newRequest = request.newBuilder()
                         .cacheControl(okhttp3.CacheControl.FORCE_CACHE)
-                        .url(formBody)
+                        .url(url)
                         .build();
         } else {
-            newRequest = request.newBuilder().url(formBody).build();
+            newRequest = request.newBuilder().url(url).build();
         }
         Response response = chain.proceed(newRequest);
         //请求失败时上报请求信息，成功时检查 auth_action
