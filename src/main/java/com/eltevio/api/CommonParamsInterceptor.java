@@ -2,6 +2,7 @@ package com.eltevio.api;
 
 import android.text.TextUtils;
 
+import okhttp3.CacheControl;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -17,6 +18,8 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.waychel.tools.log.LogUtil;
 
 import java.io.IOException;
+
+import okio.Buffer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -42,7 +45,7 @@ public class CommonParamsInterceptor implements Interceptor {
         if (!NetworkUtil.isNetworkAvailable()) {
             LogUtil.log("No Network request");
             newRequest = request.newBuilder()
-                        .cacheControl(okhttp3.CacheControl.FORCE_CACHE)
+                        .cacheControl(CacheControl.FORCE_CACHE)
                         .url(url)
                         .build();
         } else {
@@ -56,7 +59,7 @@ public class CommonParamsInterceptor implements Interceptor {
             BuglyLog.i("Error_Code",response.code()+ "");
             // The logged url carries every common field added above; the body is the caller's form,
             // empty for a bodiless request such as a GET.
-            okio.Buffer buffer = new okio.Buffer();
+            Buffer buffer = new Buffer();
             if (newRequest.body() != null) {
                 newRequest.body().writeTo(buffer);
             }
